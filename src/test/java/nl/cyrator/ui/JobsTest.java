@@ -2,7 +2,7 @@ package nl.cyrator.ui;
 
 import static android.Manifest.permission.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.*;
 
 import android.content.*;
 import android.provider.MediaStore;
@@ -13,7 +13,7 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest
 {
-	private static org.robolectric.shadows.ShadowActivity.IntentForResult tap(android.app.Activity activity, String permission, IntentFilter filter)
+	static org.robolectric.shadows.ShadowActivity.IntentForResult tap(android.app.Activity activity, String permission, IntentFilter filter)
 	{
 		// FileProvider keeps old roots.
 		org.robolectric.util.ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());

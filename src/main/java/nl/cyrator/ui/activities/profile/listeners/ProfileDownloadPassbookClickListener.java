@@ -3,6 +3,7 @@ package nl.cyrator.ui.activities.profile.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -44,13 +45,12 @@ public class ProfileDownloadPassbookClickListener implements View.OnClickListene
 			File file = new File(filepath);
 			Uri path = GenericFileProvider.getUriForFile(this.activity, "nl.cyrator.knbapp", file);
 
-			// A failed write is only logged; the viewer is still launched.
-			try {
-				BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(filepath)));
+			try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(filepath)))) {
 				bos.write(this.data);
-				bos.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+				return;
 			}
 
 			Intent imageViewIntent = new Intent(Intent.ACTION_VIEW);

@@ -59,7 +59,6 @@ public class ProfileDownloadPassbookClickListener implements View.OnClickListene
 			imageViewIntent.setData(path);
 
 			if (Util.isIntentAvailable(this.activity, imageViewIntent)) {
-				imageViewIntent.setData(path);
 				this.activity.startActivity(imageViewIntent);
 			}
 		} else {

@@ -45,7 +45,7 @@ public class ProfileDownloadPassbookClickListener implements View.OnClickListene
 			File file = new File(filepath);
 			Uri path = GenericFileProvider.getUriForFile(this.activity, "nl.cyrator.knbapp", file);
 
-			try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(filepath)))) {
+			try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
 				bos.write(this.data);
 			} catch (Exception e) {
 				e.printStackTrace();

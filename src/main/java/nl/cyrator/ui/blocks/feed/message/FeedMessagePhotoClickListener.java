@@ -36,8 +36,7 @@ public class FeedMessagePhotoClickListener implements View.OnClickListener
 				Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 				pickIntent.setType("image/*");
 
-				// Offers camera and gallery picker together; result comes back with request code
-				// 1.
+				// Offers camera and gallery picker together; result comes back with request code 1.
 				Intent chooserIntent = Intent.createChooser(takePictureIntent, this.fragment.selectPhoto);
 				chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[] { pickIntent });
 
